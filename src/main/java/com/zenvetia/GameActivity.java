@@ -268,6 +268,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
         // The progress bar is first looked up here, which is why onRestart checks it for null.
         pb=(ProgressBar)findViewById(R.id.progressBar);
+        pb.setVisibility(View.VISIBLE);
 
         final ProgressBarAnimation anim = new ProgressBarAnimation(pb, 0, 100);
         anim.setDuration(25000);

@@ -100,6 +100,10 @@ public class GetCoinsActivity extends AppCompatActivity {
                 Intent intentshare = new Intent(this, ShareAppActivity.class);
                 startActivity(intentshare);
                 break;
+            case R.id.menunight:
+                ChangeTheme.changethemeto(ChangeTheme.night() ? ChangeTheme.THEME_NORMAL : ChangeTheme.THEME_NIGHT);
+                recreate();
+                break;
             default:
                 return super.onOptionsItemSelected(item);
         }

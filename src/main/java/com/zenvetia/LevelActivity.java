@@ -339,6 +339,10 @@ public class LevelActivity extends AppCompatActivity {
                 Intent intentstats = new Intent(this, StatsActivity.class);
                 startActivity(intentstats);
                 break;
+            case R.id.menunight:
+                ChangeTheme.changethemeto(ChangeTheme.night() ? ChangeTheme.THEME_NORMAL : ChangeTheme.THEME_NIGHT);
+                recreate();
+                break;
             default:
                 return super.onOptionsItemSelected(item);
         }

@@ -494,7 +494,7 @@ public class SubLevelActivity extends AppCompatActivity implements View.OnClickL
                 openPlayedGameActivity();
             }
             else if(id == rowcount+1)
-            {
+            {count=sublevel_button_id;
                 openGameActivity();
             }
             else {
