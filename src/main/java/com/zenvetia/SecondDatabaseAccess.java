@@ -72,14 +72,19 @@ public class SecondDatabaseAccess
         database.insert(SecondDatabaseOpenHelper.TABLE, null, values);
     }
 
+    private Cursor row(String column, int id)
+    {
+        return database.query(SecondDatabaseOpenHelper.TABLE, new String[]{column}, "id = ?",
+                new String[]{String.valueOf(id)}, null, null, null);
+    }
+
     /**
      * The text in column of row id, or "" when there is no such row.
      */
     public String getPlayedData(String column, int id)
     {
         String str = "";
-        Cursor cursor = database.query(SecondDatabaseOpenHelper.TABLE, new String[]{column}, "id = ?",
-                new String[]{String.valueOf(id)}, null, null, null);
+        Cursor cursor = row(column, id);
         if(cursor.moveToFirst())
         {
             str = cursor.getString(0);
@@ -91,8 +96,7 @@ public class SecondDatabaseAccess
     public int getPlayedDatainteger(String column, int id)
     {
         int val = 0;
-        Cursor cursor = database.query(SecondDatabaseOpenHelper.TABLE, new String[]{column}, "id = ?",
-                new String[]{String.valueOf(id)}, null, null, null);
+        Cursor cursor = row(column, id);
         if(cursor.moveToFirst())
         {
             val = cursor.getInt(0);
