@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -23,7 +24,9 @@ public class GetCoinsActivityTest extends AppTest {
         GetCoinsActivity activity = Robolectric.buildActivity(GetCoinsActivity.class).setup().get();
         assertEquals("75", text(activity, R.id.get_coins_stars_tv));
 
-        activity.exchangeStarsForCoins(null);
+        // The exchange button, wired by android:onClick, is the last view beside the counts.
+        ViewGroup counts = (ViewGroup) activity.findViewById(R.id.get_coins_stars_tv).getParent();
+        counts.getChildAt(counts.getChildCount() - 1).performClick();
         assertEquals("45", text(activity, R.id.get_coins_stars_tv));
         assertEquals("14", text(activity, R.id.get_coins_coins_tv));
 
