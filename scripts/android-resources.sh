@@ -13,15 +13,16 @@ for aar in $T/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$T/aar/$name
     unzip -q -o "$aar" -d "$dir"
-    # androidx.test (Robolectric's) is needed only when the tests run.
-    dest=$T/classes
-    case $name in androidx.test*) dest=$T/test-libs ;; esac
+    # androidx.test (Robolectric's) is needed only when the tests run: classes only, no R.
+    case $name in
+        androidx.test*) unzip -q -o "$dir/classes.jar" -d $T/test-libs; continue ;;
+    esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest"
+        [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes
     done
-    [ -d "$dir/res" ] && [ "$dest" = $T/classes ] && res_args+=(-S "$dir/res")
+    [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-    [ -n "$pkg" ] && [ "$dest" = $T/classes ] && packages+=("$pkg")
+    [ -n "$pkg" ] && packages+=("$pkg")
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \

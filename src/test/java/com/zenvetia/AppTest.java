@@ -2,9 +2,11 @@ package com.zenvetia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -68,6 +70,10 @@ public abstract class AppTest {
         int value = totals.getPlayedDatainteger(column);
         totals.close();
         return value;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static int background(View view) {

@@ -5,16 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class GameActivityForPlayedTest extends AppTest {
-
-    private static String text(GameActivityForPlayed replay, int id) {
-        return ((TextView) replay.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void replaysStoredAnswersPageByPage() {

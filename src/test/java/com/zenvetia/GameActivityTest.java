@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,10 +30,6 @@ public class GameActivityTest extends AppTest {
 
     private static Button option(GameActivity game, int position) {
         return game.findViewById(OPTIONS[position - 1]);
-    }
-
-    private static String text(GameActivity game, int id) {
-        return ((TextView) game.findViewById(id)).getText().toString();
     }
 
     /** Taps the right option (or the one after it) and confirms. */
@@ -101,8 +96,7 @@ public class GameActivityTest extends AppTest {
         assertEquals(1, total("threecombo"));
 
         ComboShare share = Robolectric.buildActivity(ComboShare.class, started).setup().get();
-        assertEquals("Yay! You just completed a 3X Combo streak!",
-                ((TextView) share.findViewById(R.id.combo_share_congratulations)).getText().toString());
+        assertEquals("Yay! You just completed a 3X Combo streak!", text(share, R.id.combo_share_congratulations));
         share.findViewById(R.id.comboshare_cancel).performClick();
         assertTrue(share.isFinishing());
     }

@@ -6,17 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class GetCoinsActivityTest extends AppTest {
-
-    private static String text(GetCoinsActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void thirtyStarsBecomeTenCoins() {
@@ -49,7 +44,7 @@ public class GetCoinsActivityTest extends AppTest {
         totals(12, 6);
         StatsActivity stats = Robolectric.buildActivity(StatsActivity.class).setup().get();
         assertEquals("Questions answered: 7\nStars: 12\nCoins: 6\n3X combos: 0",
-                ((TextView) stats.findViewById(R.id.stats_tv)).getText().toString());
+                text(stats, R.id.stats_tv));
 
         ShareAppActivity share = Robolectric.buildActivity(ShareAppActivity.class).setup().get();
         Intent chooser = shadowOf(share).getNextStartedActivity();

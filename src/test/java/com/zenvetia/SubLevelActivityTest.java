@@ -18,15 +18,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class SubLevelActivityTest extends AppTest {
 
-    private SubLevelActivity page(int multiplier) {
+    private ActivityController<SubLevelActivity> page(int multiplier) {
         return Robolectric.buildActivity(SubLevelActivity.class,
-                new Intent(app, SubLevelActivity.class).putExtra("multiplier", multiplier)).setup().get();
+                new Intent(app, SubLevelActivity.class).putExtra("multiplier", multiplier)).setup();
     }
 
     @Test
     public void pageIsPaintedFromTheAnsweredCount() {
         answered(63);
-        SubLevelActivity activity = page(1);
+        SubLevelActivity activity = page(1).get();
         for (int i = 0; i < 13; i++) {
             assertEquals(R.drawable.circulat_ripple_btn_normal, background(activity.button[i]));
         }
@@ -39,7 +39,7 @@ public class SubLevelActivityTest extends AppTest {
     @Test
     public void tapReplaysStartsOrOnlyRepaints() {
         answered(56);
-        SubLevelActivity activity = page(1);
+        SubLevelActivity activity = page(1).get();
 
         activity.findViewById(R.id.button8).performClick(); // position 5, id 55
         Intent replay = shadowOf(activity).getNextStartedActivity();
@@ -58,7 +58,7 @@ public class SubLevelActivityTest extends AppTest {
     @Test
     public void positionTwelveHandsItsCountToTheGame() {
         answered(11);
-        SubLevelActivity activity = page(0);
+        SubLevelActivity activity = page(0).get();
         activity.findViewById(R.id.button15).performClick();
         assertEquals(12, shadowOf(activity).getNextStartedActivity().getIntExtra("count", -1));
     }
@@ -66,8 +66,7 @@ public class SubLevelActivityTest extends AppTest {
     @Test
     public void finishedPageMovesToTheNextAndSaysSo() {
         answered(49);
-        ActivityController<SubLevelActivity> controller = Robolectric.buildActivity(SubLevelActivity.class,
-                new Intent(app, SubLevelActivity.class).putExtra("multiplier", 0)).setup();
+        ActivityController<SubLevelActivity> controller = page(0);
         SubLevelActivity activity = controller.get();
         activity.findViewById(R.id.button53).performClick();
         Intent game = shadowOf(activity).getNextStartedActivity();
