@@ -1113,10 +1113,10 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                                 workOnAnswer(msg);
 
                             }
+                            if ((current > 50) && (whatcombo == 0))
+                                combo_special_case_active = false;
                             if ((current > 50) && (!combo_special_case_active)) {
 
-                                if ((current > 50) && (whatcombo == 0))
-                                    combo_special_case_active = false;
 
                                 sdb.close();
                                 tab.close();
@@ -1175,11 +1175,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                             }
 
 
+                            if ((current > 50) && (whatcombo == 0))
+                                combo_special_case_active = false;
                             if ((current > 50) && (!combo_special_case_active)) {
 
 
-                                if ((current > 50) && (whatcombo == 0))
-                                    combo_special_case_active = false;
 
                                 sdb.close();
                                 tab.close();
@@ -1244,11 +1244,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                                 workOnAnswer(msg);
 
                             }
+                            if ((current > 50) && (whatcombo == 0))
+                                combo_special_case_active = false;
                             if ((current > 50) && (!combo_special_case_active)) {
 
 
-                                if ((current > 50) && (whatcombo == 0))
-                                    combo_special_case_active = false;
 
                                 sdb.close();
                                 tab.close();
@@ -1309,9 +1309,9 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
+                            if ((current > 50) && (whatcombo == 0))
+                                combo_special_case_active = false;
                             if ((current > 50) && (!combo_special_case_active)) {
-                                if ((current > 50) && (whatcombo == 0))
-                                    combo_special_case_active = false;
 
                                 sdb.close();
                                 tab.close();
@@ -1376,10 +1376,10 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                                 workOnAnswer(msg);
 
                             }
+                            if ((current > 50) && (whatcombo == 0))
+                                combo_special_case_active = false;
                             if ((current > 50) && (!combo_special_case_active)) {
 
-                                if ((current > 50) && (whatcombo == 0))
-                                    combo_special_case_active = false;
 
                                 sdb.close();
                                 tab.close();
@@ -1441,9 +1441,9 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
+                            if ((current > 50) && (whatcombo == 0))
+                                combo_special_case_active = false;
                             if ((current > 50) && (!combo_special_case_active)) {
-                                if ((current > 50) && (whatcombo == 0))
-                                    combo_special_case_active = false;
 
                                 sdb.close();
                                 tab.close();
@@ -1507,10 +1507,10 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                                 workOnAnswer(msg);
 
                             }
+                            if ((current > 50) && (whatcombo == 0))
+                                combo_special_case_active = false;
                             if ((current > 50) && (!combo_special_case_active)) {
 
-                                if ((current > 50) && (whatcombo == 0))
-                                    combo_special_case_active = false;
 
                                 sdb.close();
                                 tab.close();
@@ -1729,8 +1729,9 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         // This check uses the count before the increment below, so the flag turns on while
-        // finishing the answer that took current from 36 to 37. It stays on until a lost combo or
-        // a zero combo clears it, and the over-50 exits only finish the activity while it is off.
+        // finishing the answer that took current from 36 to 37, and again after each later answer.
+        // Past 50 an answer that leaves a zero combo clears it afterwards, and the over-50 exits
+        // only finish the activity while it is off.
         if((current >= 36) && (combo_special_case_active == false))
             combo_special_case_active = true;
 

@@ -114,6 +114,24 @@ public class GameActivityTest extends AppTest {
     }
 
     @Test
+    public void pastFiftyOnlyAMissWithNoComboEndsThePage() {
+        GameActivity game = game(50);
+        answer(game, false);
+        assertTrue(game.isFinishing());
+        assertTrue(shadowOf(game).getResultIntent().getBooleanExtra("Did50", false));
+
+        totals(0, 4);
+        game = game(49);
+        answer(game, true);
+        idle(4);
+        answer(game, true);
+        idle(4);
+        answer(game, false);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(game.isFinishing());
+    }
+
+    @Test
     public void coinsCanSaveACombo() {
         totals(0, 4);
         GameActivity game = game(1);
