@@ -2,6 +2,7 @@ package com.zenvetia;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -310,6 +311,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 // because using the save costs exactly 2.
                 if((whatcombo == 2) || (whatcombo == 3)) {
                     if(current_coin_cnt > 1) {
+                        tab.close();
                         useCoinsToContinue();
 
                         SecondDatabaseAccess sdb = SecondDatabaseAccess.getInstance(GameActivity.this);
@@ -328,8 +330,6 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
                         result = 0;
                         sdb.close();
-
-                        workOnAnswer(msg);
 
                     } else {
                         combo_special_case_active = false;
@@ -434,7 +434,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Offers to spend 2 coins to keep a combo after a miss or time-out. The timer, any pending
      * feedback callback and the progress bar are stopped first so nothing advances behind the
-     * dialog.
+     * dialog. The answer's feedback and the next question follow once the dialog closes.
      */
     private void useCoinsToContinue() {
 
@@ -456,6 +456,13 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         final Dialog comboContinueDialog = new Dialog(GameActivity.this);
 
         comboContinueDialog.setContentView(R.layout.use_coins_to_continue_popup);
+
+        comboContinueDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                workOnAnswer(msg);
+            }
+        });
 
         TextView message = (TextView) comboContinueDialog.findViewById(R.id.tv10);
 
@@ -499,6 +506,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
 
                 tdb.close();
+                sdb.close();
                 comboContinueDialog.dismiss();
             }
         });
@@ -542,6 +550,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 comboimageselector();
 
                 tdb.close();
+                sdb.close();
 
                 comboContinueDialog.dismiss();
 
@@ -1072,11 +1081,9 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                                     useCoinsToContinue();
 
                                     // The wrong answer is recorded right away, before the player
-                                    // answers the coin dialog. The dialog only adjusts coins and
-                                    // stars.
+                                    // answers the coin dialog. The dialog adjusts coins and stars,
+                                    // and its closing shows the feedback.
                                     sdb.insertvalues(count, question, option1, option2, option3, option4, result, chosen, correct, word);
-
-                                    workOnAnswer(msg);
 
                                 } else {
                                     // Not enough coins: the combo is lost and the miss is scored
@@ -1208,8 +1215,6 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
                                     sdb.insertvalues(count, question, option1, option2, option3, option4, result, chosen, correct, word);
 
-                                    workOnAnswer(msg);
-
                                 } else {
                                     combo_special_case_active = false;
                                     user_score = scorecal.setscore(false);
@@ -1339,8 +1344,6 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                                     useCoinsToContinue();
 
                                     sdb.insertvalues(count, question, option1, option2, option3, option4, result, chosen, correct, word);
-
-                                    workOnAnswer(msg);
 
                                 } else {
                                     combo_special_case_active = false;
@@ -1472,8 +1475,6 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
                                     sdb.insertvalues(count, question, option1, option2, option3, option4, result, chosen, correct, word);
 
-                                    workOnAnswer(msg);
-
                                 } else {
                                     combo_special_case_active = false;
                                     user_score = scorecal.setscore(false);
@@ -1596,6 +1597,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             start.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn_correct));
             if(SoundControl.soundSatus()) {
                 MediaPlayer mp = MediaPlayer.create(this, R.raw.correct);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
 
@@ -1644,6 +1646,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             start.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn_incorrect));
             if(SoundControl.soundSatus()) {
                 MediaPlayer mp = MediaPlayer.create(this, R.raw.incorrect);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
 
@@ -1688,6 +1691,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             start.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn_incorrect));
             if(SoundControl.soundSatus()) {
                 MediaPlayer mp = MediaPlayer.create(this, R.raw.incorrect);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
 

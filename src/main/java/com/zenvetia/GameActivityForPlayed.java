@@ -153,11 +153,13 @@ public class GameActivityForPlayed extends AppCompatActivity implements View.OnC
         }
         else if(id == R.id.button64){
             // From row 1, Next always moves to row 2 and re-shows Back with the theme's enabled
-            // drawable.
+            // drawable. Next is hidden when row 2 is the last.
             if(this.id == 1){
                 this.id++;
                 populateactivity(this.id);
                 back.setVisibility(View.VISIBLE);
+                if(this.id == rowcount)
+                    next.setVisibility(View.INVISIBLE);
                 if(ChangeTheme.night()){
                     back.setBackground(getResources().getDrawable(R.drawable.gameplayed_next_back_enabled_night));
                 }else{
@@ -179,11 +181,14 @@ public class GameActivityForPlayed extends AppCompatActivity implements View.OnC
                 next.setVisibility(View.INVISIBLE);
             }
         } else if(id == R.id.button69){
-            // Leaving the last row re-shows Next. For example, rowcount 5 with id 5 moves to 4.
+            // Leaving the last row re-shows Next, and hides Back when it reaches row 1. For example,
+            // rowcount 5 with id 5 moves to 4.
             if(this.id == rowcount){
                 this.id--;
                 populateactivity(this.id);
                 next.setVisibility(View.VISIBLE);
+                if(this.id == 1)
+                    back.setVisibility(View.INVISIBLE);
                 if(ChangeTheme.night()){
                     next.setBackground(getResources().getDrawable(R.drawable.gameplayed_next_back_enabled_night));
                 }else{

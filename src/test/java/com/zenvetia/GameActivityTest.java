@@ -141,11 +141,16 @@ public class GameActivityTest extends AppTest {
         idle(4);
 
         answer(game, false);
+        String asked = text(game, R.id.tv1);
+        idle(30);
+        assertEquals(asked, text(game, R.id.tv1));
         Dialog save = ShadowDialog.getLatestDialog();
         save.findViewById(R.id.usecoinButton).performClick();
         assertEquals(2, total("coins"));
         assertEquals("2", text(game, R.id.tv13));
         assertEquals(R.drawable.combo2, comboImage(game));
+        idle(1);
+        assertEquals("Incorrect!", text(game, R.id.button58));
         idle(4);
 
         answer(game, false);
