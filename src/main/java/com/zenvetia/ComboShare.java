@@ -17,8 +17,8 @@ public class ComboShare extends AppCompatActivity implements View.OnClickListene
         ChangeTheme.onActivityCreateSetTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_combo_share);
-        cancel = (Button) findViewById(R.id.comboshare_cancel);
-        congratulatory_text = (TextView) findViewById(R.id.combo_share_congratulations);
+        cancel = findViewById(R.id.comboshare_cancel);
+        congratulatory_text = findViewById(R.id.combo_share_congratulations);
         cancel.setOnClickListener(this);
         congratulatory_text.setText("Yay! You just completed a 3X Combo streak!");
     }

@@ -268,7 +268,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         // The progress bar is first looked up here, which is why onRestart checks it for null.
-        pb=(ProgressBar)findViewById(R.id.progressBar);
+        pb=findViewById(R.id.progressBar);
         pb.setVisibility(View.VISIBLE);
 
         final ProgressBarAnimation anim = new ProgressBarAnimation(pb, 0, 100);
@@ -464,12 +464,12 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        TextView message = (TextView) comboContinueDialog.findViewById(R.id.tv10);
+        TextView message = comboContinueDialog.findViewById(R.id.tv10);
 
         comboContinueDialog.show();
 
-        Button cancel = (Button) comboContinueDialog.findViewById(R.id.button68);
-        Button useit = (Button) comboContinueDialog.findViewById(R.id.usecoinButton);
+        Button cancel = comboContinueDialog.findViewById(R.id.button68);
+        Button useit = comboContinueDialog.findViewById(R.id.usecoinButton);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -569,18 +569,18 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
 
-        start_game = (Button)findViewById(R.id.button58);
+        start_game = findViewById(R.id.button58);
 
-        option_1 = (Button)findViewById(R.id.button54);
-        option_2 = (Button)findViewById(R.id.button55);
-        option_3 = (Button)findViewById(R.id.button56);
-        option_4 = (Button)findViewById(R.id.button57);
+        option_1 = findViewById(R.id.button54);
+        option_2 = findViewById(R.id.button55);
+        option_3 = findViewById(R.id.button56);
+        option_4 = findViewById(R.id.button57);
 
-        tv1 = (TextView)findViewById(R.id.tv1);
-        tv2 = (TextView)findViewById(R.id.tv2);
-        tv13 = (TextView)findViewById(R.id.tv13);
+        tv1 = findViewById(R.id.tv1);
+        tv2 = findViewById(R.id.tv2);
+        tv13 = findViewById(R.id.tv13);
 
-        comboimage = (ImageView)findViewById(R.id.imageview6);
+        comboimage = findViewById(R.id.imageview6);
 
 
 
@@ -752,12 +752,12 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
             area.setContentView(R.layout.you_will_lose_your_progress_popup);
 
-            TextView adtv = (TextView) area.findViewById(R.id.tv14);
+            TextView adtv = area.findViewById(R.id.tv14);
 
             area.show();
 
-            Button yes = (Button) area.findViewById(R.id.button71);
-            Button quit = (Button) area.findViewById(R.id.button72);
+            Button yes = area.findViewById(R.id.button71);
+            Button quit = area.findViewById(R.id.button72);
 
 
             yes.setOnClickListener(new View.OnClickListener() {
@@ -1581,7 +1581,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
         // This is the same view as start_game. It is disabled so Confirm cannot be pressed again
         // during the feedback delay.
-        Button start = (Button)findViewById(R.id.button58);
+        Button start = findViewById(R.id.button58);
         start.setClickable(false);
 
 
@@ -1606,7 +1606,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             handle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Button b = (Button)findViewById(R.id.button58);
+                    Button b = findViewById(R.id.button58);
                     b.setText(R.string.main_button58v2);
                     b.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn));
                     if(night == true) {
@@ -1653,7 +1653,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             handle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Button b = (Button)findViewById(R.id.button58);
+                    Button b = findViewById(R.id.button58);
                     b.setText(R.string.main_button58v2);
                     b.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn));
                     if(night == true) {
@@ -1698,7 +1698,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             handle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Button b = (Button)findViewById(R.id.button58);
+                    Button b = findViewById(R.id.button58);
                     b.setText(R.string.main_button58v2);
                     b.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn));
                     if(night == true) {

@@ -22,8 +22,8 @@ public class GetCoinsActivity extends AppCompatActivity {
      * including after an exchange.
      */
     private void updateSandC() {
-        stars = (TextView) findViewById(R.id.get_coins_stars_tv);
-        coins = (TextView) findViewById(R.id.get_coins_coins_tv);
+        stars = findViewById(R.id.get_coins_stars_tv);
+        coins = findViewById(R.id.get_coins_coins_tv);
 
         ThirdDatabaseAccess databaseAccess = ThirdDatabaseAccess.getInstance(this);
         databaseAccess.open();
@@ -41,7 +41,7 @@ public class GetCoinsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_get_coins);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setTitle("Word Play");

@@ -83,11 +83,11 @@ public class LevelActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level);
 
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
 
         listView.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, listitems));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setTitle("Word Play");
@@ -107,7 +107,7 @@ public class LevelActivity extends AppCompatActivity {
         rowcount = databaseAccess.countentries();
         databaseAccess.close();
         lockRestLevel();
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         // Set again on each onStart, replacing the previous listener.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -138,9 +138,9 @@ public class LevelActivity extends AppCompatActivity {
     private void levelLockedPopup(){
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.level_locked_popup);
-        TextView about = (TextView) dialog.findViewById(R.id.tv7);
+        TextView about = dialog.findViewById(R.id.tv7);
         dialog.show();
-        final Button play = (Button) dialog.findViewById(R.id.button65);
+        final Button play = dialog.findViewById(R.id.button65);
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -264,9 +264,9 @@ public class SubLevelActivity extends AppCompatActivity implements View.OnClickL
     {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.new_level_unlocked);
-        TextView tv = (TextView) dialog.findViewById(R.id.tv12);
+        TextView tv = dialog.findViewById(R.id.tv12);
         dialog.show();
-        Button ok = (Button) dialog.findViewById(R.id.button70);
+        Button ok = dialog.findViewById(R.id.button70);
         // The listener holds the final dialog reference, so OK dismisses this same instance.
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
