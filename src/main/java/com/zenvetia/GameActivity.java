@@ -464,8 +464,6 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        TextView message = comboContinueDialog.findViewById(R.id.tv10);
-
         comboContinueDialog.show();
 
         Button cancel = comboContinueDialog.findViewById(R.id.button68);
@@ -751,8 +749,6 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             final Dialog area = new Dialog(GameActivity.this);
 
             area.setContentView(R.layout.you_will_lose_your_progress_popup);
-
-            TextView adtv = area.findViewById(R.id.tv14);
 
             area.show();
 
@@ -1579,10 +1575,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 break;
         }
 
-        // This is the same view as start_game. It is disabled so Confirm cannot be pressed again
-        // during the feedback delay.
-        Button start = findViewById(R.id.button58);
-        start.setClickable(false);
+        // Disabled so Confirm cannot be pressed again during the feedback delay.
+        start_game.setClickable(false);
 
 
         // Handler() binds to the calling thread's looper. Created here on the UI thread, its
@@ -1593,8 +1587,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
         if(status.equals("Correct!")){
             btn.setBackground(getResources().getDrawable(R.drawable.correct_option));
-            start.setText(R.string.main_button58_correct);
-            start.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn_correct));
+            start_game.setText(R.string.main_button58_correct);
+            start_game.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn_correct));
             if(SoundControl.soundSatus()) {
                 MediaPlayer mp = MediaPlayer.create(this, R.raw.correct);
                 mp.setOnCompletionListener(MediaPlayer::release);
@@ -1606,9 +1600,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             handle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Button b = findViewById(R.id.button58);
-                    b.setText(R.string.main_button58v2);
-                    b.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn));
+                    start_game.setText(R.string.main_button58v2);
+                    start_game.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn));
                     if(night == true) {
                         option_1.setBackground(getResources().getDrawable(R.drawable.rnd_corner_game_night));
                         option_2.setBackground(getResources().getDrawable(R.drawable.rnd_corner_game_night));
@@ -1642,8 +1635,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             // On a wrong answer or a time-out, the correct option is still painted with
             // correct_option so the player sees the right answer.
             btn.setBackground(getResources().getDrawable(R.drawable.correct_option));
-            start.setText(R.string.main_button58_incorrect);
-            start.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn_incorrect));
+            start_game.setText(R.string.main_button58_incorrect);
+            start_game.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn_incorrect));
             if(SoundControl.soundSatus()) {
                 MediaPlayer mp = MediaPlayer.create(this, R.raw.incorrect);
                 mp.setOnCompletionListener(MediaPlayer::release);
@@ -1653,9 +1646,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             handle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Button b = findViewById(R.id.button58);
-                    b.setText(R.string.main_button58v2);
-                    b.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn));
+                    start_game.setText(R.string.main_button58v2);
+                    start_game.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn));
                     if(night == true) {
                         option_1.setBackground(getResources().getDrawable(R.drawable.rnd_corner_game_night));
                         option_2.setBackground(getResources().getDrawable(R.drawable.rnd_corner_game_night));
@@ -1687,8 +1679,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             }, 4000);
         } else if (status.equals("TimedOut")) {
             btn.setBackground(getResources().getDrawable(R.drawable.correct_option));
-            start.setText(R.string.main_button58_timedout);
-            start.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn_incorrect));
+            start_game.setText(R.string.main_button58_timedout);
+            start_game.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn_incorrect));
             if(SoundControl.soundSatus()) {
                 MediaPlayer mp = MediaPlayer.create(this, R.raw.incorrect);
                 mp.setOnCompletionListener(MediaPlayer::release);
@@ -1698,9 +1690,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             handle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Button b = findViewById(R.id.button58);
-                    b.setText(R.string.main_button58v2);
-                    b.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn));
+                    start_game.setText(R.string.main_button58v2);
+                    start_game.setBackground(getResources().getDrawable(R.drawable.circular_timer_btn));
                     if(night == true) {
                         option_1.setBackground(getResources().getDrawable(R.drawable.rnd_corner_game_night));
                         option_2.setBackground(getResources().getDrawable(R.drawable.rnd_corner_game_night));

@@ -12,7 +12,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 /**
  * Lists 20 levels. A level opens only once enough questions have been played to unlock it.
@@ -138,7 +137,6 @@ public class LevelActivity extends AppCompatActivity {
     private void levelLockedPopup(){
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.level_locked_popup);
-        TextView about = dialog.findViewById(R.id.tv7);
         dialog.show();
         final Button play = dialog.findViewById(R.id.button65);
         play.setOnClickListener(new View.OnClickListener() {

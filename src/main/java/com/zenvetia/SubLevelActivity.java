@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 /**
  * Shows one page of 50 sublevel buttons, with the page chosen by multiplier. The button at array
@@ -264,7 +263,6 @@ public class SubLevelActivity extends AppCompatActivity implements View.OnClickL
     {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.new_level_unlocked);
-        TextView tv = dialog.findViewById(R.id.tv12);
         dialog.show();
         Button ok = dialog.findViewById(R.id.button70);
         // The listener holds the final dialog reference, so OK dismisses this same instance.
